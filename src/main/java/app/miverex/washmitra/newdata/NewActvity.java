@@ -62,6 +62,8 @@ public class NewActvity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+
+        CustomToolbarTitle();
     }
 
 
@@ -85,7 +87,7 @@ public class NewActvity extends AppCompatActivity {
         // A missing name shows just "Hi, ".
         tv_empName.setText("Hi, " + pref.getString("user_name", ""));
         Picasso.with(this)
-                .load(pref.getString("user_photo", ""))
+                .load(pref.getString("user_photo", null))
                 .into(iv_userPhoto);
 
         tv_empName.setOnClickListener(View -> {
