@@ -17,7 +17,7 @@ public class ProfileInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_info);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarMainHome);
+        final Toolbar toolbar = findViewById(R.id.toolbarMainHome);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Profile");
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_dark));

@@ -35,13 +35,13 @@ public class NewActvity extends AppCompatActivity {
         // Must equal URLs.PREF_NAME, or every read falls back to its default.
         pref = getSharedPreferences("ServiceUser", 0);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarMainHome);
+        final Toolbar toolbar = findViewById(R.id.toolbarMainHome);
         setSupportActionBar(toolbar);
         // Non-null because a toolbar was just set as the action bar.
         getSupportActionBar().setTitle("Request");
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_dark));
 
-        TextView tvAddBudget = (TextView) findViewById(R.id.tvAddBudget);
+        TextView tvAddBudget = findViewById(R.id.tvAddBudget);
 
         // A missing user_type reads as "" and takes the else branch. The match ignores case.
         if (pref.getString("user_type","").equalsIgnoreCase("School")){
@@ -81,8 +81,8 @@ public class NewActvity extends AppCompatActivity {
         LayoutInflater mInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams")
         View mCustomView = mInflater.inflate(R.layout.toolbar_home, null);
-        tv_empName = (TextView) mCustomView.findViewById(R.id.tv_userName);
-        iv_userPhoto = (CircleImageView) mCustomView.findViewById(R.id.iv_userPhoto);
+        tv_empName = mCustomView.findViewById(R.id.tv_userName);
+        iv_userPhoto = mCustomView.findViewById(R.id.iv_userPhoto);
 
         // A missing name shows just "Hi, ".
         tv_empName.setText("Hi, " + pref.getString("user_name", ""));

@@ -16,7 +16,7 @@ public class NewSecondActvity extends AppCompatActivity {
 
         // activity_new_second must also define toolbarMainHome, because setTitle relies on the
         // action bar set from it.
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarMainHome);
+        final Toolbar toolbar = findViewById(R.id.toolbarMainHome);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Add Budget");
         // Same colour as the Request screen's title.
