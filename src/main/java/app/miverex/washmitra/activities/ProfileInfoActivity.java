@@ -22,7 +22,7 @@ public class ProfileInfoActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Profile");
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.holo_blue_dark));
 
-        SharedPreferences pref = getSharedPreferences(URLs.PREF_NAME, 0);
+        SharedPreferences pref = getSharedPreferences(URLs.PREF_NAME, MODE_PRIVATE);
         ((TextView) findViewById(R.id.tvName)).setText(pref.getString(URLs.USER_NAME, ""));
         ((TextView) findViewById(R.id.tvUserType)).setText(pref.getString(URLs.USER_TYPE, ""));
     }

@@ -19,9 +19,8 @@ public class CommonUtils extends AppCompatActivity {
         if (status != 0) {
             return status;
         }
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until RETRY. A retry's result never
-        // reaches the original caller.
-        snackbar = Snackbar.make(mActivity.findViewById(android.R.id.content), "No internet connection!", -2).setAction("RETRY", new View.OnClickListener() {
+        // The bar stays until RETRY. A retry's result never reaches the original caller.
+        snackbar = Snackbar.make(mActivity.findViewById(android.R.id.content), "No internet connection!", Snackbar.LENGTH_INDEFINITE).setAction("RETRY", new View.OnClickListener() {
             public void onClick(View view) {
                 snackbar.dismiss();
                 connectivityStatus(mActivity);

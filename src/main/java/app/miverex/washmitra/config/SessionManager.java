@@ -15,7 +15,7 @@ public class SessionManager {
     public SessionManager(Context context) {
         this._context = context;
         pref = _context
-                .getSharedPreferences(URLs.PREF_NAME, 0);
+                .getSharedPreferences(URLs.PREF_NAME, PRIVATE_MODE);
         // Same file and mode as pref, so both editors write into one store.
         userPref = _context.getSharedPreferences(URLs.PREF_NAME, PRIVATE_MODE);
         editor1 = userPref.edit();

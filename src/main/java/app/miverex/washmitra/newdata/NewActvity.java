@@ -33,7 +33,7 @@ public class NewActvity extends AppCompatActivity {
         setContentView(R.layout.activity_new);
         mToolbar = findViewById(R.id.toolbarMainHome);
         // Must equal URLs.PREF_NAME, or every read falls back to its default.
-        pref = getSharedPreferences("ServiceUser", 0);
+        pref = getSharedPreferences("ServiceUser", MODE_PRIVATE);
 
         final Toolbar toolbar = findViewById(R.id.toolbarMainHome);
         setSupportActionBar(toolbar);
