@@ -10,7 +10,7 @@ public class SessionManager {
     int PRIVATE_MODE = 0;
 
     SharedPreferences pref, userPref;
-    SharedPreferences.Editor editor,editor1;
+    SharedPreferences.Editor editor,userEditor;
 
     public SessionManager(Context context) {
         this._context = context;
@@ -18,7 +18,7 @@ public class SessionManager {
                 .getSharedPreferences(URLs.PREF_NAME, PRIVATE_MODE);
         // Same file and mode as pref, so both editors write into one store.
         userPref = _context.getSharedPreferences(URLs.PREF_NAME, PRIVATE_MODE);
-        editor1 = userPref.edit();
+        userEditor = userPref.edit();
         editor = pref.edit();
     }
 

@@ -90,12 +90,12 @@ public class NewActvity extends AppCompatActivity {
                 .load(pref.getString("user_photo", null))
                 .into(iv_userPhoto);
 
-        tv_empName.setOnClickListener(View -> {
+        tv_empName.setOnClickListener(view -> {
             Intent intent = new Intent(NewActvity.this, ProfileInfoActivity.class);
             startActivity(intent);
         });
 
-        iv_userPhoto.setOnClickListener(View -> {
+        iv_userPhoto.setOnClickListener(view -> {
             Intent intent = new Intent(NewActvity.this, ProfileInfoActivity.class);
             startActivity(intent);
         });
